@@ -1,0 +1,17 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.HashMap;
+
+import org.bukkit.command.Command;
+
+public class JavaPlugin {
+	private final HashMap<String, Command> commands = new HashMap<>();
+
+	public void onEnable() {
+	}
+
+	public Command getCommand(String name) {
+		return this.commands.computeIfAbsent(name, n -> new Command());
+	}
+}
