@@ -32,7 +32,7 @@ public class LagCommand implements CommandExecutor, Listener {
 			return true;
 		} else {
 			long remainingTime = this.cooldownMap.get(p.getName()) - System.currentTimeMillis();
-			if ((remainingTime / 1000L) > 0L) {
+			if (remainingTime > 0L) {
 				String cooldownMessage = DurationFormatUtils.formatDurationWords(remainingTime, true, true);
 				p.sendMessage(ChatColor.RED + "You are still on cooldown for " + cooldownMessage + ".");
 				return false;
